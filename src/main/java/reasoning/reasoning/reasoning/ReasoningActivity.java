@@ -227,6 +227,7 @@ public class ReasoningActivity extends AppCompatActivity {
         // Runs after setAdapter, so the adapter already holds the list that prepareAlbums fills.
         prepareAlbums();
 
+        setupCaramel();
     }
 
     /**

@@ -168,13 +168,13 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                             }
                             // The "position" extra is a list index for MainListview, separate from
                             // the card position. The tablename extra still indexes
-                            // MainActivity.tabname by the card position.
+                            // ReasoningActivity.tabname by the card position.
                             switch (position) {
                                 case 1: {
                                     Intent im_i = new Intent(mContext, MainListview.class);
                                     im_i.putExtra("position", 0);
                                     im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", MainActivity.tabname[position]);
+                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
                                     mContext.startActivity(im_i);
                                     break;
                                 }
@@ -182,7 +182,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                     Intent im_i = new Intent(mContext, MainListview.class);
                                     im_i.putExtra("position", 1);
                                     im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", MainActivity.tabname[position]);
+                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
                                     mContext.startActivity(im_i);
                                     break;
                                 }
@@ -190,7 +190,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                     Intent im_i = new Intent(mContext, MainListview.class);
                                     im_i.putExtra("position", 2);
                                     im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", MainActivity.tabname[position]);
+                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
                                     mContext.startActivity(im_i);
                                     break;
                                 }
@@ -198,7 +198,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                     Intent im_i = new Intent(mContext, MainListview.class);
                                     im_i.putExtra("position", 3);
                                     im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", MainActivity.tabname[position]);
+                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
                                     mContext.startActivity(im_i);
                                     break;
                                 }
@@ -206,7 +206,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                     Intent im_i = new Intent(mContext, MainListview.class);
                                     im_i.putExtra("position", position);
                                     im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", MainActivity.tabname[position]);
+                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
                                     mContext.startActivity(im_i);
                                     break;
                                 }
@@ -214,7 +214,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                     Intent im_i = new Intent(mContext, MainListview.class);
                                     im_i.putExtra("position", 4);
                                     im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", MainActivity.tabname[position]);
+                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
                                     mContext.startActivity(im_i);
                                     break;
                                 }
@@ -222,7 +222,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                     Intent im_i = new Intent(mContext, MainListview.class);
                                     im_i.putExtra("position", 5);
                                     im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", MainActivity.tabname[position]);
+                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
                                     mContext.startActivity(im_i);
                                     break;
                                 }
@@ -232,7 +232,7 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                                     Intent im_i = new Intent(mContext, MainListview.class);
                                     im_i.putExtra("position", 6);
                                     im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", MainActivity.tabname[position]);
+                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
                                     mContext.startActivity(im_i);
                                     break;
                                 }

@@ -44,6 +44,9 @@ public class Receipes extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
+
+        mInterstitialAd = newInterstitialAd();
+        loadInterstitial();
 	}
 
     /**
