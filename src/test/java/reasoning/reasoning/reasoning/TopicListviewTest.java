@@ -72,15 +72,15 @@ public class TopicListviewTest {
         for (int s = 0; s < sections.length; s++) {
             TopicListview topics = section(sections[s]);
             assertEquals(rows[s], ((ListView) topics.findViewById(R.id.msg_list)).getAdapter().getCount());
+            Intent last = null;
             for (int row = 0; row < rows[s]; row++) {
-                Intent started = tapRow(topics, row);
+                Intent started = last = tapRow(topics, row);
                 assertEquals(targets[s].getName(), started.getComponent().getClassName());
                 assertEquals(topics.titles[row], started.getStringExtra("title"));
                 if (sections[s] <= 3) {
                     topics.getAssets().open("reasoning/" + started.getStringExtra("pagename")).close();
                 }
             }
-            Intent last = tapRow(topics, rows[s] - 1);
             if (sections[s] == 10) {
                 assertEquals("mistwo", last.getStringExtra("file_name"));
             } else if (sections[s] == 12) {
