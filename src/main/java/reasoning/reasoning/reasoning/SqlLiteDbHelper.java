@@ -156,6 +156,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper{
 		              dataList.add(data);
 		          } while (c.moveToNext());
 		      }
+	          c.close();
 	          db.close();
 
 		      return dataList;
@@ -207,6 +208,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper{
 	                  data_list.add(data);
 		          } while (c.moveToNext());
 		      }
+	          c.close();
 	          db.close();
 
 		      return data_list;
