@@ -98,7 +98,8 @@ public class ReasoningActivityTest {
     public void cardTapsStartTheirSections() {
         ReasoningActivity activity = Robolectric.setupActivity(ReasoningActivity.class);
         for (int i = 0; i < 13; i++) {
-            holderAt(activity, i).itemView.performClick();
+            RecyclerView.ViewHolder holder = holderAt(activity, i);
+            holder.itemView.performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (i == 0 || i == 4 || i == 8) {
                 assertNull("header " + i, started);
@@ -108,7 +109,7 @@ public class ReasoningActivityTest {
             } else {
                 assertEquals(TopicListview.class.getName(), started.getComponent().getClassName());
                 assertEquals(i, started.getIntExtra("position", -1));
-                assertEquals(text(holderAt(activity, i), R.id.cardtext), started.getStringExtra("title"));
+                assertEquals(text(holder, R.id.cardtext), started.getStringExtra("title"));
             }
         }
     }
