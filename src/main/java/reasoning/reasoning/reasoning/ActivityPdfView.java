@@ -19,7 +19,7 @@ public class ActivityPdfView extends AppCompatActivity {
 		Bundle bundleObject = getIntent().getExtras();
 		getSupportActionBar().setTitle(bundleObject.getString("title"));
 
-		WebView webView = (WebView) findViewById(R.id.webView1);
+		WebView webView = findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(bundleObject.getString("pagename"));

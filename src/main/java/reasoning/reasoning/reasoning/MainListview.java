@@ -39,7 +39,7 @@ public class MainListview extends AppCompatActivity {
 			aList.add(hm);
 		}
 
-		ListView list = (ListView) findViewById(R.id.msg_list);
+		ListView list = findViewById(R.id.msg_list);
 		list.setAdapter(new SimpleAdapter(this, aList, R.layout.listview_item,
 				new String[] { "rowid" }, new int[] { R.id.list_item_text }));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -36,7 +36,7 @@ public class QuizDataListview extends AppCompatActivity {
 			aList.add(hm);
 		}
 
-		ListView list = (ListView) findViewById(R.id.msg_list);
+		ListView list = findViewById(R.id.msg_list);
 		list.setAdapter(new SimpleAdapter(this, aList, R.layout.listview_item,
 				new String[] { "rowid", "col_1" }, new int[] { R.id.list_item_text, R.id.subtitle }));
 	}

@@ -172,7 +172,7 @@ public class ReasoningActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         albumList = new ArrayList<>();
         adapter = new ReasoningAdapter(this, albumList);
@@ -190,12 +190,12 @@ public class ReasoningActivity extends AppCompatActivity {
         isFirstRun = wmbPreference.getBoolean("isFirstRun", true);
 
 
-        RecyclerView.LayoutManager mLayoutManager;
+        GridLayoutManager mLayoutManager;
         // Three columns: each section header fills a row and three cards follow it. With 13 cards
         // the rows are 0 header, 1-3, 4 header, 5-7, 8 header, 9-11, then 12 alone.
         mLayoutManager = new GridLayoutManager(this, 3);
 
-        ((GridLayoutManager) mLayoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
 
             public int getSpanSize(int position) {

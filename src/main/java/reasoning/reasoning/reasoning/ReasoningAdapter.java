@@ -100,11 +100,11 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.cardtext);
-            subtitle = (TextView) view.findViewById(R.id.cardsubtext);
+            title = view.findViewById(R.id.cardtext);
+            subtitle = view.findViewById(R.id.cardsubtext);
 
-            thumbnail = (ImageView) view.findViewById(R.id.cardimage);
-            CardBackground = (LinearLayout) view.findViewById(R.id.cardbackground);
+            thumbnail = view.findViewById(R.id.cardimage);
+            CardBackground = view.findViewById(R.id.cardbackground);
         }
     }
 

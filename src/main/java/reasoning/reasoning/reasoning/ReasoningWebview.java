@@ -44,7 +44,7 @@ public void onCreate(Bundle savedInstanceState) {
 	getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
 	String ab = getResources().getString(R.string.app_name);
 	
-	webView = (WebView) findViewById(R.id.webView1);//load URL in the web view  
+	webView = findViewById(R.id.webView1);//load URL in the web view  
 	webView.getSettings().setJavaScriptEnabled(true);  
 	webView.setWebChromeClient(new WebChromeClient()); 
 	webView.setWebViewClient(new WebViewClient());  	

@@ -33,15 +33,15 @@ public class Receipes extends AppCompatActivity {
         String title = bundleObject.getString("title");
         String receipeTitle = bundleObject.getString("receipe");
 
-        ingred = (TextView) findViewById(R.id.title);
-        receipe = (TextView) findViewById(R.id.receipes);
+        ingred = findViewById(R.id.title);
+        receipe = findViewById(R.id.receipes);
 
         font = Typeface.createFromAsset(getAssets(), "shruti.ttf");
         ingred.setText(title);
         receipe.setText(receipeTitle);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 

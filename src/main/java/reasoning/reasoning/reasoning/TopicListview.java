@@ -142,7 +142,7 @@ public class TopicListview extends AppCompatActivity {
 		getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
 
 		// get the listview
-		list = (ListView) findViewById(R.id.msg_list);
+		list = findViewById(R.id.msg_list);
 		
 		    // Array of choices
 		if(pos == 1){
