@@ -401,7 +401,6 @@ public class ReasoningActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        SharedPreferences settings = getSharedPreferences("apprater", 0);
         // While isFirstRun is true, back shows the rate dialog instead of closing at once.
         if (isFirstRun) {
             open();

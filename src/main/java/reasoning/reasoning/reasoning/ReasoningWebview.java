@@ -42,7 +42,6 @@ public void onCreate(Bundle savedInstanceState) {
 	Title = bundleObject.getString("title");
 	mous = bundleObject.getString("minutes");
 	getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
-	String ab = getResources().getString(R.string.app_name);
 	
 	webView = findViewById(R.id.webView1);//load URL in the web view  
 	webView.getSettings().setJavaScriptEnabled(true);  
@@ -113,7 +112,6 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	Log.e("count", String.valueOf(count));
 	if ((keyCode == KeyEvent.KEYCODE_BACK)&& webView.canGoBack()) {  
 		webView.goBack(); 
-		 int divide = count%3;
 	}else {  
 		finish();  
 	}  
