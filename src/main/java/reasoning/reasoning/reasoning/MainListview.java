@@ -45,10 +45,10 @@ public class MainListview extends AppCompatActivity {
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent startMain = new Intent(MainListview.this, Receipes.class);
-				startMain.putExtra("title", rows.get(position).getTitle());
-				startMain.putExtra("receipe", rows.get(position).getDescription());
-				startActivity(startMain);
+				Intent intent = new Intent(MainListview.this, Receipes.class);
+				intent.putExtra("title", rows.get(position).getTitle());
+				intent.putExtra("receipe", rows.get(position).getDescription());
+				startActivity(intent);
 			}
 		});
 	}

@@ -157,12 +157,12 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                             if (position == 11) {
                                 // Card 11 opens the quiz list on the "testsetone" data and
                                 // requests an ad after starting it.
-                                Intent im_i = new Intent(mContext, QuizDataListview.class);
-                                im_i.putExtra("position", position);
-                                im_i.putExtra("title", album.getName());
+                                Intent intent = new Intent(mContext, QuizDataListview.class);
+                                intent.putExtra("position", position);
+                                intent.putExtra("title", album.getName());
                                 String file_name = "testsetone";
-                                im_i.putExtra("file_name", file_name);
-                                mContext.startActivity(im_i);
+                                intent.putExtra("file_name", file_name);
+                                mContext.startActivity(intent);
                                 CaramelIntegration.showAds();
                                 return;
                             }
@@ -171,69 +171,69 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                             // ReasoningActivity.tabname by the card position.
                             switch (position) {
                                 case 1: {
-                                    Intent im_i = new Intent(mContext, MainListview.class);
-                                    im_i.putExtra("position", 0);
-                                    im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
-                                    mContext.startActivity(im_i);
+                                    Intent intent = new Intent(mContext, MainListview.class);
+                                    intent.putExtra("position", 0);
+                                    intent.putExtra("title", album.getName());
+                                    intent.putExtra("tablename", ReasoningActivity.tabname[position]);
+                                    mContext.startActivity(intent);
                                     break;
                                 }
                                 case 2: {
-                                    Intent im_i = new Intent(mContext, MainListview.class);
-                                    im_i.putExtra("position", 1);
-                                    im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
-                                    mContext.startActivity(im_i);
+                                    Intent intent = new Intent(mContext, MainListview.class);
+                                    intent.putExtra("position", 1);
+                                    intent.putExtra("title", album.getName());
+                                    intent.putExtra("tablename", ReasoningActivity.tabname[position]);
+                                    mContext.startActivity(intent);
                                     break;
                                 }
                                 case 4: {
-                                    Intent im_i = new Intent(mContext, MainListview.class);
-                                    im_i.putExtra("position", 2);
-                                    im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
-                                    mContext.startActivity(im_i);
+                                    Intent intent = new Intent(mContext, MainListview.class);
+                                    intent.putExtra("position", 2);
+                                    intent.putExtra("title", album.getName());
+                                    intent.putExtra("tablename", ReasoningActivity.tabname[position]);
+                                    mContext.startActivity(intent);
                                     break;
                                 }
                                 case 5: {
-                                    Intent im_i = new Intent(mContext, MainListview.class);
-                                    im_i.putExtra("position", 3);
-                                    im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
-                                    mContext.startActivity(im_i);
+                                    Intent intent = new Intent(mContext, MainListview.class);
+                                    intent.putExtra("position", 3);
+                                    intent.putExtra("title", album.getName());
+                                    intent.putExtra("tablename", ReasoningActivity.tabname[position]);
+                                    mContext.startActivity(intent);
                                     break;
                                 }
                                 case 6: {
-                                    Intent im_i = new Intent(mContext, MainListview.class);
-                                    im_i.putExtra("position", position);
-                                    im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
-                                    mContext.startActivity(im_i);
+                                    Intent intent = new Intent(mContext, MainListview.class);
+                                    intent.putExtra("position", position);
+                                    intent.putExtra("title", album.getName());
+                                    intent.putExtra("tablename", ReasoningActivity.tabname[position]);
+                                    mContext.startActivity(intent);
                                     break;
                                 }
                                 case 7: {
-                                    Intent im_i = new Intent(mContext, MainListview.class);
-                                    im_i.putExtra("position", 4);
-                                    im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
-                                    mContext.startActivity(im_i);
+                                    Intent intent = new Intent(mContext, MainListview.class);
+                                    intent.putExtra("position", 4);
+                                    intent.putExtra("title", album.getName());
+                                    intent.putExtra("tablename", ReasoningActivity.tabname[position]);
+                                    mContext.startActivity(intent);
                                     break;
                                 }
                                 case 8: {
-                                    Intent im_i = new Intent(mContext, MainListview.class);
-                                    im_i.putExtra("position", 5);
-                                    im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
-                                    mContext.startActivity(im_i);
+                                    Intent intent = new Intent(mContext, MainListview.class);
+                                    intent.putExtra("position", 5);
+                                    intent.putExtra("title", album.getName());
+                                    intent.putExtra("tablename", ReasoningActivity.tabname[position]);
+                                    mContext.startActivity(intent);
                                     break;
                                 }
                                 case 9:
                                 case 10:
                                 case 11: {
-                                    Intent im_i = new Intent(mContext, MainListview.class);
-                                    im_i.putExtra("position", 6);
-                                    im_i.putExtra("title", album.getName());
-                                    im_i.putExtra("tablename", ReasoningActivity.tabname[position]);
-                                    mContext.startActivity(im_i);
+                                    Intent intent = new Intent(mContext, MainListview.class);
+                                    intent.putExtra("position", 6);
+                                    intent.putExtra("title", album.getName());
+                                    intent.putExtra("tablename", ReasoningActivity.tabname[position]);
+                                    mContext.startActivity(intent);
                                     break;
                                 }
                                 default:
@@ -243,11 +243,11 @@ public class ReasoningAdapter extends RecyclerView.Adapter<ReasoningAdapter.MyVi
                         }
                         // The remaining cards open a topic page.
                         // ReasoningActivity.pagename[position] must hold that card's page.
-                        Intent im_i = new Intent(mContext, TopicListview.class);
-                        im_i.putExtra("position", position);
-                        im_i.putExtra("title", album.getName());
-                        im_i.putExtra("pagename", ReasoningActivity.pagename[position]);
-                        mContext.startActivity(im_i);
+                        Intent intent = new Intent(mContext, TopicListview.class);
+                        intent.putExtra("position", position);
+                        intent.putExtra("title", album.getName());
+                        intent.putExtra("pagename", ReasoningActivity.pagename[position]);
+                        mContext.startActivity(intent);
                         // The ad is requested after the topic page has been started.
                         CaramelIntegration.showAds();
                     }

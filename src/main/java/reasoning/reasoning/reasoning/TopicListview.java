@@ -199,75 +199,75 @@ public class TopicListview extends AppCompatActivity {
 					// array must be at least as long as its title list, or the tap throws
 					// ArrayIndexOutOfBoundsException.
 					if (pos == 1) {
-						Intent startMain = new Intent(TopicListview.this,ReasoningWebview.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("pagename", VerbalPagename[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,ReasoningWebview.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("pagename", VerbalPagename[position]);
+						startActivity(intent);
 					}
 
 					if (pos == 2) {
-						Intent startMain = new Intent(TopicListview.this,ReasoningWebview.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("pagename", NonVerbalPagename[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,ReasoningWebview.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("pagename", NonVerbalPagename[position]);
+						startActivity(intent);
 					}
 
 					if (pos == 3) {
-						Intent startMain = new Intent(TopicListview.this,ReasoningWebview.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("pagename", LogicalPagename[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,ReasoningWebview.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("pagename", LogicalPagename[position]);
+						startActivity(intent);
 					}
 
 					if (pos == 5) {
-						Intent startMain = new Intent(TopicListview.this,ActivityPdfView.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("pagename", VerbalUrl[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,ActivityPdfView.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("pagename", VerbalUrl[position]);
+						startActivity(intent);
 					}
 
 					if (pos == 6) {
-						Intent startMain = new Intent(TopicListview.this,ActivityPdfView.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("pagename", NonVerbalUrl[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,ActivityPdfView.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("pagename", NonVerbalUrl[position]);
+						startActivity(intent);
 					}
 
 					if (pos == 7) {
-						Intent startMain = new Intent(TopicListview.this,ActivityPdfView.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("pagename", LogicalUrl[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,ActivityPdfView.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("pagename", LogicalUrl[position]);
+						startActivity(intent);
 					}
 
 					if (pos == 9) {
-						Intent startMain = new Intent(TopicListview.this,QuizDataListview.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("file_name", TestOneTable[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,QuizDataListview.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("file_name", TestOneTable[position]);
+						startActivity(intent);
 					}
 
 					if (pos == 10) {
-						Intent startMain = new Intent(TopicListview.this,QuizDataListview.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("file_name", TestTwoTable[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,QuizDataListview.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("file_name", TestTwoTable[position]);
+						startActivity(intent);
 					}
 
 					if (pos == 12) {
-						Intent startMain = new Intent(TopicListview.this,QuizDataListview.class);
-						startMain.putExtra("position", position);
-						startMain.putExtra("title", titles[position]);
-						startMain.putExtra("file_name", TestFourTable[position]);
-						startActivity(startMain);
+						Intent intent = new Intent(TopicListview.this,QuizDataListview.class);
+						intent.putExtra("position", position);
+						intent.putExtra("title", titles[position]);
+						intent.putExtra("file_name", TestFourTable[position]);
+						startActivity(intent);
 					}
 				// Runs after every tap, whether or not an activity was started.
 				CaramelIntegration.showAds();
