@@ -24,8 +24,8 @@ public class ReasoningWebview extends AppCompatActivity{
 	
 private WebView webView;//main web view  
 String URL,Title;
-private String pagedic = "file:///android_asset/reasoning/";
-String mous;
+private String pageFolder = "file:///android_asset/reasoning/";
+String minutes;
 int count;
 
 
@@ -40,7 +40,7 @@ public void onCreate(Bundle savedInstanceState) {
 	// throws.
 	URL = getIntent().getExtras().getString("pagename"); 
 	Title = bundleObject.getString("title");
-	mous = bundleObject.getString("minutes");
+	minutes = bundleObject.getString("minutes");
 	getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
 	
 	webView = findViewById(R.id.webView1);//load URL in the web view  
@@ -48,7 +48,7 @@ public void onCreate(Bundle savedInstanceState) {
 	webView.setWebChromeClient(new WebChromeClient()); 
 	webView.setWebViewClient(new WebViewClient());  	
 	webView.getSettings().setJavaScriptEnabled(true);
-	webView.loadUrl( pagedic + URL);
+	webView.loadUrl( pageFolder + URL);
 	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	StrictMode.setThreadPolicy(policy);
 	
