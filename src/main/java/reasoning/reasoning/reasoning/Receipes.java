@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Receipes extends AppCompatActivity {
 
-    TextView ingred,receipe;
+    TextView titleView,receipe;
     Typeface font;
     private InterstitialAd mInterstitialAd;
     private InterstitialAd interstitialAds = null;
@@ -31,14 +31,14 @@ public class Receipes extends AppCompatActivity {
         Bundle bundleObject=getIntent().getExtras();
 
         String title = bundleObject.getString("title");
-        String receipeTitle = bundleObject.getString("receipe");
+        String receipeText = bundleObject.getString("receipe");
 
-        ingred = findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         receipe = findViewById(R.id.receipes);
 
         font = Typeface.createFromAsset(getAssets(), "shruti.ttf");
-        ingred.setText(title);
-        receipe.setText(receipeTitle);
+        titleView.setText(title);
+        receipe.setText(receipeText);
 
 
         AdView mAdView = findViewById(R.id.adView);
